@@ -1,0 +1,22 @@
+package org.cocos2dx.javascript;
+
+/**
+ * Ad unit ids read when requests are built. setAdId overwrites all of them except interstitialId,
+ * interstitialIdX, testRewardedId and opaqueToken.
+ */
+class AdIds {
+    static String testInterstitialId = "ca-app-pub-3940256099942544/6300978111";
+    static String testRewardedId = "ca-app-pub-3940256099942544/1033173712";
+
+    static String rewardedId = "YOUR_ADMOB_REWARDED_ID";
+
+    static String interstitialId = "YOUR_ADMOB_INTERSTITIAL_ID";
+
+    static String rewardedIdX = "YOUR_ADMOB_AD_UNIT_ID";
+    static String interstitialIdX = "YOUR_ADMOB_AD_UNIT_ID";
+
+    static String facebookVideoId = "YOUR_ADMOB_AD_UNIT_ID";
+    static String facebookInterstitialId = "YOUR_ADMOB_AD_UNIT_ID";
+
+    static String opaqueToken = "YOUR_SDK_KEY";
+}
