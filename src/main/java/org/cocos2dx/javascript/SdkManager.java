@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -142,7 +143,7 @@ class SdkManager {
                 } else {
                     // Gets the ClipData from the ClipBoard Service
                     ClipData cd = clip.getPrimaryClip();
-                    ClipData.Description clipDes = clip.getPrimaryClipDescription();
+                    ClipDescription clipDes = clip.getPrimaryClipDescription();
                     clipDes.getLabel().toString();
                     //Get text from clip board
                     String pasteData = cd.getItemAt(0).getText().toString();

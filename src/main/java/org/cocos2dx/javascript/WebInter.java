@@ -155,7 +155,7 @@ public class WebInter {
     }
 
     public static void openApplovinInters() {
-
+        IronSourceInterstitial.showInterstitial();
     }
 
     /**
