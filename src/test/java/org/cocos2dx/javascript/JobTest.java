@@ -17,22 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Launches the app as Android does, from the manifest's launcher intent, before each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
     Intent launchIntent;
-    ActivityController<AppActivity> controller;
     AppActivity activity;
 
     @Before
     public void launch() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         launchIntent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        controller = Robolectric.buildActivity(AppActivity.class, launchIntent).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(AppActivity.class, launchIntent).setup().get();
     }
 
     /** Lets what the app posted run, so no test leaves a load half done for the next. */
