@@ -85,12 +85,12 @@ class FacebookRewardedVideoAd {
                 // The Rewarded Video ad was closed; load the next one a second later
                 Log.d("观看", "onRewardedVideoClosed()");
                 // new Handler() binds to the calling thread's Looper, so this callback needs a
-                // thread that has one. The reload here calls loadAd directly, without setting the
-                // loading flag or counting an ask event.
+                // thread that has one. The reload goes through loadRewardedVideoAd, so it sets
+                // the loading flag and skips a request that a show attempt already started.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        rewardedVideoAd.loadAd();
+                        loadRewardedVideoAd();
                     }
                 }, 1000);
             }

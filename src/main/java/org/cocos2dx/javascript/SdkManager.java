@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.util.Log;
@@ -111,19 +112,20 @@ class SdkManager {
 
         return content;
     }
-    static void copyToClipboard(String html) {
-        // The worker thread reads the text from clipboardText, so it copies whatever the latest
-        // call stored.
+    static void copyToClipboard(final String html) {
+        // The worker thread copies this call's own text, not clipboardText, which a later call
+        // may already have replaced.
         SdkManager.clipboardText = html;
         new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Label", SdkManager.clipboardText);
+                ClipData clip = ClipData.newPlainText("Label", html);
                 cmb.setPrimaryClip(clip);
                 showToast("Copy Success");
-                Looper.loop();
+                // showToast shows the toast from a thread of its own, so this one needs no loop.
+                Looper.myLooper().quit();
             }
         }.start();
     }
@@ -144,12 +146,12 @@ class SdkManager {
                     // Gets the ClipData from the ClipBoard Service
                     ClipData cd = clip.getPrimaryClip();
                     ClipDescription clipDes = clip.getPrimaryClipDescription();
-                    clipDes.getLabel().toString();
-                    //Get text from clip board
-                    String pasteData = cd.getItemAt(0).getText().toString();
+                    String.valueOf(clipDes.getLabel());
+                    //Get text from clip board; a link or intent item has no text of its own
+                    String pasteData = cd.getItemAt(0).coerceToText(activity).toString();
                     showToast(pasteData);
                 }
-                Looper.loop();
+                Looper.myLooper().quit();
             }
         }.start();
     }
@@ -157,9 +159,9 @@ class SdkManager {
     static String toastText;
     static String clipboardText;
 
-    static void showToast(String html) {
-        // The new thread reads toastText rather than the argument, so the value is the latest one
-        // stored.
+    static void showToast(final String html) {
+        // The new thread shows this call's own text, not toastText, which a later call may
+        // already have replaced.
         SdkManager.toastText = html;
         System.out.print("这个是弹窗");
         new Thread() {
@@ -168,7 +170,14 @@ class SdkManager {
                 // Looper.prepare gives this worker thread a message loop, which Android requires
                 // before a Toast can be made on it.
                 Looper.prepare();
-                Toast.makeText(activity, SdkManager.toastText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, html, Toast.LENGTH_SHORT).show();
+                // The loop ends once the short toast has had time to show and hide.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Looper.myLooper().quit();
+                    }
+                }, 5000);
                 Looper.loop();
             }
         }.start();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Vibrator;
 
@@ -63,6 +64,10 @@ public class GameJobsTest extends JobTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "xyz"));
         WebInter.paste();
         await(() -> "xyz".equals(ShadowToast.getTextOfLatestToast()));
+
+        clipboard.setPrimaryClip(ClipData.newRawUri(null, Uri.parse("https://example.com/")));
+        WebInter.paste();
+        await(() -> "https://example.com/".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
