@@ -1,12 +1,12 @@
 package org.cocos2dx.javascript;
 
 /**
- * Ad unit ids read when requests are built. setAdId overwrites all of them except interstitialId,
- * interstitialIdX, testRewardedId and opaqueToken.
+ * Ad unit ids and SDK keys, read when the SDKs start and when requests are built. setAdId
+ * overwrites all of them except interstitialId, interstitialIdX, admobAppId and tapjoySdkKey.
  */
 class AdIds {
-    static String testInterstitialId = "ca-app-pub-3940256099942544/6300978111";
-    static String testRewardedId = "ca-app-pub-3940256099942544/1033173712";
+    static String ironSourceAppKey = "ca-app-pub-3940256099942544/6300978111";
+    static String admobAppId = "ca-app-pub-3940256099942544/1033173712";
 
     static String rewardedId = "YOUR_ADMOB_REWARDED_ID";
 
@@ -18,5 +18,5 @@ class AdIds {
     static String facebookVideoId = "YOUR_ADMOB_AD_UNIT_ID";
     static String facebookInterstitialId = "YOUR_ADMOB_AD_UNIT_ID";
 
-    static String opaqueToken = "YOUR_SDK_KEY";
+    static String tapjoySdkKey = "YOUR_SDK_KEY";
 }

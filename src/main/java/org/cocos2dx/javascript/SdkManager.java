@@ -41,7 +41,7 @@ class SdkManager {
 
     static void initSdks() {
         // MobileAds.initialize runs before the preload and createAd calls that follow.
-        MobileAds.initialize(activity, AdIds.testRewardedId);
+        MobileAds.initialize(activity, AdIds.admobAppId);
         AdmobRewarded.preload();
         AdmobInterstitial.createAd();
     }
@@ -63,7 +63,7 @@ class SdkManager {
         x.a(true);
         x.a(userId);
 
-        x.a(activity, AdIds.testInterstitialId, x.a_2.OFFERWALL, x.a_2.REWARDED_VIDEO, x.a_2.INTERSTITIAL, x.a_2.BANNER);
+        x.a(activity, AdIds.ironSourceAppKey, x.a_2.OFFERWALL, x.a_2.REWARDED_VIDEO, x.a_2.INTERSTITIAL, x.a_2.BANNER);
 
         IronSourceOfferwall.initOfferwall();
         IronSourceRewardedVideo.initRewardedVideo();
@@ -76,7 +76,7 @@ class SdkManager {
         Hashtable<String, Object> connectFlags = new Hashtable<String, Object>();
         // The flags table is empty, so connect runs with no extra options. The offerwall is set up
         // only after a successful connect.
-        Tapjoy.connect(activity.getApplicationContext(), AdIds.opaqueToken, connectFlags, new TJConnectListener() {
+        Tapjoy.connect(activity.getApplicationContext(), AdIds.tapjoySdkKey, connectFlags, new TJConnectListener() {
             @Override
             public void onConnectSuccess() {
                 TapjoyOfferwall.initTapjoyOfferwall();

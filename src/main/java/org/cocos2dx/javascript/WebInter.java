@@ -90,9 +90,9 @@ public class WebInter {
     }
 
     public static void setAdId(String isId, String adxVdId, String adVdId, String fbVdId, String fbCpId) {
-        // The first argument lands in testInterstitialId. The ad classes read these fields when
-        // they build a request, so new ids apply from the next load.
-        AdIds.testInterstitialId = isId;
+        // The ad classes read these fields when they build a request, so new ids apply from the
+        // next load.
+        AdIds.ironSourceAppKey = isId;
         Log.d("广告ID", "isId" + isId);
         AdIds.rewardedIdX = adxVdId;
         Log.d("广告ID", "adxVdId" + adxVdId);

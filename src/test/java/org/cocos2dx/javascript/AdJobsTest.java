@@ -34,7 +34,7 @@ public class AdJobsTest extends JobTest {
         WebInter.setUserId("first");
         WebInter.setUserId("second");
         String units = " [OFFERWALL, REWARDED_VIDEO, INTERSTITIAL, BANNER]";
-        String key = "init appKey=" + AdIds.testInterstitialId;
+        String key = "init appKey=" + AdIds.ironSourceAppKey;
         assertEquals(asList(key + " userId=first" + units), ironSourceStarts());
         assertSame(activity.findViewById(android.R.id.content), IronSourceBanner.bannerView.getParent());
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) IronSourceBanner.bannerView.getLayoutParams()).gravity);
