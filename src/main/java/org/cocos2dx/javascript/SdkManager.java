@@ -33,7 +33,7 @@ class SdkManager {
     static boolean sdkReady = false;
     static String lastMessage = "";
 
-    static void vibrate2(int millis, int amplitude) {
+    static void vibrate(int millis, int amplitude) {
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         // The pattern waits 0 ms, then vibrates for millis. A repeat index of -1 plays it once.
         vibrator.vibrate(new long[]{0, millis}, -1);

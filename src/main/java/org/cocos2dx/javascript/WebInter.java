@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class WebInter {
 
     //第一次设置userId设置广告源，后面不设置
-    static Boolean isFirst = false;
+    static Boolean userIdSet = false;
 
     //点击复制文本
     public static void copy(String copyContent) {
@@ -52,7 +52,7 @@ public class WebInter {
     }
 
     public static void setVibrator(int time,int com){
-        SdkManager.vibrate2(time,com);
+        SdkManager.vibrate(time,com);
     }
     public static void openRewardVedioAd(){
         IronSourceRewardedVideo.showRewardedVideo();
@@ -105,13 +105,13 @@ public class WebInter {
     }
 
     /**
-     * setAd("is") calls initIronSource without checking isFirst, so that path is not limited to
+     * setAd("is") calls initIronSource without checking userIdSet, so that path is not limited to
      * one call.
      */
     public static void setUserId(String userId) {
-        // isFirst flips on the first call, and every later userId is ignored.
-        if (!isFirst) {
-            isFirst = true;
+        // userIdSet flips on the first call, and every later userId is ignored.
+        if (!userIdSet) {
+            userIdSet = true;
             SdkManager.initIronSource(userId);
         } else {
             return;

@@ -30,7 +30,7 @@ public class AdJobsTest extends JobTest {
 
     @Test
     public void ironSourceStartsOnTheFirstUserIdAndOnEverySetAd() {
-        WebInter.isFirst = false;
+        WebInter.userIdSet = false;
         WebInter.setUserId("first");
         WebInter.setUserId("second");
         String units = " [OFFERWALL, REWARDED_VIDEO, INTERSTITIAL, BANNER]";
