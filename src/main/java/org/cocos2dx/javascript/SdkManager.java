@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.content.ClipData;
-import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -140,13 +139,11 @@ class SdkManager {
             public void run() {
                 Looper.prepare();
                 ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                if (!(clip.hasPrimaryClip())) {
+                if (!clip.hasPrimaryClip()) {
                     return;
                 } else {
                     // Gets the ClipData from the ClipBoard Service
                     ClipData cd = clip.getPrimaryClip();
-                    ClipDescription clipDes = clip.getPrimaryClipDescription();
-                    String.valueOf(clipDes.getLabel());
                     //Get text from clip board; a link or intent item has no text of its own
                     String pasteData = cd.getItemAt(0).coerceToText(activity).toString();
                     showToast(pasteData);

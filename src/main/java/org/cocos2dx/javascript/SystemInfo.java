@@ -53,9 +53,8 @@ public class SystemInfo {
 
     public static String AndtioID () {
         // Returns whatever the settings provider holds for ANDROID_ID, which can be null.
-        String android_id = Settings.System.getString(
-                SdkManager.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;//主要通过Settings.Secure.ANDROID_ID获取
+        return Settings.System.getString(
+                SdkManager.activity.getContentResolver(), Settings.Secure.ANDROID_ID);//主要通过Settings.Secure.ANDROID_ID获取
     }
 
     //判断IS_ROOT
@@ -111,7 +110,7 @@ public class SystemInfo {
             String portStr = System.getProperty("http.proxyPort");
             // A missing port maps to -1, the same "no proxy" value the older API gives. A
             // non-numeric value throws out of parseInt.
-            proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
+            proxyPort = Integer.parseInt(portStr != null ? portStr : "-1");
         } else {
             proxyAddress = android.net.Proxy.getHost(context);
             proxyPort = android.net.Proxy.getPort(context);
@@ -123,8 +122,7 @@ public class SystemInfo {
 
     //判断是都有代理iP或者使用了VPN链接
     public static String NetConfig() {
-        ArrayList prox;
-        prox = new ArrayList();
+        ArrayList<String> prox = new ArrayList<String>();
         if(isWifiProxy(SdkManager.activity) == 1){
             prox.add("Proxy");
         }
@@ -186,7 +184,6 @@ public class SystemInfo {
     }
 
     public static String getScreenInfo(Context context) {
-        String screenInfo = "";
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
@@ -198,7 +195,7 @@ public class SystemInfo {
         int screenHeight = dm.heightPixels;
 
         // includes window decorations (statusbar bar/menu bar)
-        if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 screenWidth = (Integer) Display.class.getMethod("getRawWidth").invoke(display);
                 screenHeight = (Integer) Display.class.getMethod("getRawHeight").invoke(display);
@@ -208,7 +205,7 @@ public class SystemInfo {
         }
 
         // includes window decorations (statusbar bar/menu bar)
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point realSize = new Point();
                 Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);
@@ -219,8 +216,7 @@ public class SystemInfo {
             }
         }
 
-        screenInfo = String.valueOf(screenWidth) + "," + String.valueOf(screenHeight);
-        return screenInfo;
+        return screenWidth + "," + screenHeight;
     }
 
     public static String getTestDeviceInfo(Context context){
@@ -241,22 +237,20 @@ public class SystemInfo {
     //获取系统语言
     public static String SystemLanguge () {
         Resources resources = SdkManager.activity.getResources();
-        Locale locale = null;
+        Locale locale;
         // API 24 and later take the first locale in the list, and older versions the single config
         // locale. toString gives e.g. "en_US".
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = resources.getConfiguration().getLocales().get(0);
         } else {
             locale = resources.getConfiguration().locale;
         }
-        String systemLang = locale.toString();
-        return systemLang;
+        return locale.toString();
     }
 
     //获取SDK
     public static int SystemSDK () {
-        int version = Build.VERSION.SDK_INT;
-        return version;
+        return Build.VERSION.SDK_INT;
     }
 
     //获取手机厂商
